@@ -1,0 +1,56 @@
+// Example: plays the server's part for the built GermHud on the stand-in server and prints the bars' widths after each event.
+import com.germ.germplugin.api.dynamic.gui.GuiManager;
+import com.sucy.skill.SkillAPI;
+import com.sucy.skill.api.event.PlayerManaGainEvent;
+
+import fr.xephi.authme.events.LoginEvent;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.EntityRegainHealthEvent;
+import org.bukkit.event.entity.FoodLevelChangeEvent;
+import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.plugin.PluginManager;
+
+public class ExampleServer {
+
+    private static final File folder = new File("target/example-server");
+    private static final PluginManager server = new PluginManager(folder);
+    private static final Player player = new Player();
+
+    public static void main(String[] args) throws Exception {
+        File gui = new File(folder, "plugins/GermPlugin/gui");
+        gui.mkdirs();
+        Files.write(new File(gui, "hud.yml").toPath(), Arrays.asList(
+                "health: {width: 100}", "hunger: {width: 80}", "exp: {width: 120}", "mana: {width: 60}"));
+        Bukkit.setPluginManager(server);
+        server.loadPlugin(new File("target/GermHud.jar"));
+
+        player.setHealth(15);
+        player.setExp(0.3f);
+        SkillAPI.getPlayerData(player).setMaxMana(100);
+        SkillAPI.getPlayerData(player).setMana(40);
+        fire(new LoginEvent(player), "login");
+        fire(new EntityDamageEvent(player, 5), "damage 5");
+        player.setHealth(10);
+        fire(new EntityRegainHealthEvent(player, 4), "heal 4");
+        fire(new FoodLevelChangeEvent(player, 16), "food 16");
+        fire(new PlayerManaGainEvent(SkillAPI.getPlayerData(player), 30), "mana +30");
+        fire(new PlayerRespawnEvent(player), "respawn");
+    }
+
+    private static void fire(Event event, String what) {
+        server.callEvent(event);
+        StringBuilder line = new StringBuilder(String.format("%-9s", what));
+        for (String part : Arrays.asList("health", "hunger", "exp", "mana")) {
+            line.append(String.format(" %s=%-10s", part, GuiManager.getOpenedGui(player, "hud").getPart(part).getWidth()));
+        }
+        System.out.println(line);
+    }
+}

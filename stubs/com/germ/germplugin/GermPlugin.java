@@ -1,0 +1,19 @@
+// Stand-in for GermPlugin's main class.
+package com.germ.germplugin;
+
+import com.germ.germplugin.api.GermSrcManager;
+
+public class GermPlugin {
+
+    private static final GermPlugin plugin = new GermPlugin();
+
+    private final GermSrcManager srcManager = new GermSrcManager();
+
+    public static GermPlugin getPlugin() {
+        return plugin;
+    }
+
+    public GermSrcManager getGermSrcManager() {
+        return srcManager;
+    }
+}

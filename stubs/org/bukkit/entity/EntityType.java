@@ -1,0 +1,7 @@
+// Stand-in for the server API's EntityType.
+package org.bukkit.entity;
+
+public enum EntityType {
+    PLAYER,
+    ZOMBIE
+}
