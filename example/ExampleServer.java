@@ -1,4 +1,4 @@
-// Example: plays the server's part for the built GermHud on the stand-in server and prints the bars' widths after each event.
+// Example: the built GermHud on the stand-in server, printing the bars.
 import com.germ.germplugin.api.dynamic.gui.GuiManager;
 import com.sucy.skill.SkillAPI;
 import com.sucy.skill.api.event.PlayerManaGainEvent;
@@ -36,21 +36,21 @@ public class ExampleServer {
         player.setExp(0.3f);
         SkillAPI.getPlayerData(player).setMaxMana(100);
         SkillAPI.getPlayerData(player).setMana(40);
-        fire(new LoginEvent(player), "login");
-        fire(new EntityDamageEvent(player, 5), "damage 5");
+        fire(new LoginEvent(player));
+        fire(new EntityDamageEvent(player, 5));
         player.setHealth(10);
-        fire(new EntityRegainHealthEvent(player, 4), "heal 4");
-        fire(new FoodLevelChangeEvent(player, 16), "food 16");
-        fire(new PlayerManaGainEvent(SkillAPI.getPlayerData(player), 30), "mana +30");
-        fire(new PlayerRespawnEvent(player), "respawn");
+        fire(new EntityRegainHealthEvent(player, 4));
+        fire(new FoodLevelChangeEvent(player, 16));
+        fire(new PlayerManaGainEvent(SkillAPI.getPlayerData(player), 30));
+        fire(new PlayerRespawnEvent(player));
     }
 
-    private static void fire(Event event, String what) {
+    private static void fire(Event event) {
         server.callEvent(event);
-        StringBuilder line = new StringBuilder(String.format("%-9s", what));
+        System.out.print(event.getClass().getSimpleName());
         for (String part : Arrays.asList("health", "hunger", "exp", "mana")) {
-            line.append(String.format(" %s=%-10s", part, GuiManager.getOpenedGui(player, "hud").getPart(part).getWidth()));
+            System.out.print(" " + part + "=" + GuiManager.getOpenedGui(player, "hud").getPart(part).getWidth());
         }
-        System.out.println(line);
+        System.out.println();
     }
 }

@@ -7,13 +7,11 @@ public class GermPlugin {
 
     private static final GermPlugin plugin = new GermPlugin();
 
-    private final GermSrcManager srcManager = new GermSrcManager();
-
     public static GermPlugin getPlugin() {
         return plugin;
     }
 
     public GermSrcManager getGermSrcManager() {
-        return srcManager;
+        return new GermSrcManager();
     }
 }

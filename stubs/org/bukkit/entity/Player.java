@@ -8,7 +8,6 @@ public class Player implements Entity {
     private int foodLevel = 20;
     private float exp;
 
-    @Override
     public EntityType getType() {
         return EntityType.PLAYER;
     }

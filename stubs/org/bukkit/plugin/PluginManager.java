@@ -7,7 +7,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +21,7 @@ import org.yaml.snakeyaml.Yaml;
 public class PluginManager {
 
     private final File serverFolder;
-    private final Map<String, Plugin> plugins = new HashMap<>();
+    private final Map<String, Plugin> plugins = new LinkedHashMap<>();
     private final Map<Listener, Plugin> listeners = new LinkedHashMap<>();
 
     public PluginManager(File serverFolder) {
@@ -67,12 +66,11 @@ public class PluginManager {
     public void callEvent(Event event) {
         for (Listener listener : listeners.keySet()) {
             for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
-                        && method.getParameterTypes()[0].isInstance(event)) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
                     try {
                         method.invoke(listener, event);
                     } catch (IllegalAccessException | InvocationTargetException e) {
-                        throw new IllegalStateException("Could not pass event to " + listener, e.getCause());
+                        throw new IllegalStateException(e.getCause());
                     }
                 }
             }

@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
@@ -22,7 +21,7 @@ public class YamlConfiguration {
         try (Reader reader = Files.newBufferedReader(file.toPath())) {
             return new YamlConfiguration(new Yaml().load(reader));
         } catch (IOException e) {
-            return new YamlConfiguration(Collections.emptyMap());
+            return new YamlConfiguration(null);
         }
     }
 

@@ -8,6 +8,7 @@ import org.bukkit.event.Event;
 public abstract class EntityEvent extends Event {
 
     private final Entity entity;
+    private boolean cancelled;
 
     protected EntityEvent(Entity entity) {
         this.entity = entity;
@@ -19,5 +20,13 @@ public abstract class EntityEvent extends Event {
 
     public EntityType getEntityType() {
         return entity.getType();
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
     }
 }

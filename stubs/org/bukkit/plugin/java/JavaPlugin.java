@@ -26,7 +26,6 @@ public abstract class JavaPlugin implements Plugin {
 
     public void saveDefaultConfig() {
         File file = new File(dataFolder, "config.yml");
-        if (file.exists()) return;
         dataFolder.mkdirs();
         try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
             Files.copy(in, file.toPath());

@@ -31,7 +31,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** GermHud on the stand-in server; ConfigManager keeps the first plugin for the JVM. */
 public class GermHudTest {
 
     private static final File SERVER = new File("target/test-server");
@@ -119,6 +118,11 @@ public class GermHudTest {
         assertEquals("100*0.9", width("health"));
         server.callEvent(new EntityRegainHealthEvent(player, 5));
         assertEquals("100", width("health"));
+        EntityDamageEvent cancelled = new EntityDamageEvent(player, 5);
+        cancelled.setCancelled(true);
+        server.callEvent(cancelled);
+        assertEquals("100", width("health"));
+        server.callEvent(new EntityDamageEvent(new Player(), 5));
         server.callEvent(new EntityDamageEvent(player, 15));
         assertEquals("100*0", width("health"));
         server.callEvent(new EntityDamageEvent(() -> EntityType.ZOMBIE, 5));
@@ -134,6 +138,11 @@ public class GermHudTest {
         assertEquals("80", width("hunger"));
         server.callEvent(new FoodLevelChangeEvent(player, 15));
         assertEquals("80*0.75", width("hunger"));
+        FoodLevelChangeEvent cancelled = new FoodLevelChangeEvent(player, 5);
+        cancelled.setCancelled(true);
+        server.callEvent(cancelled);
+        assertEquals("80*0.75", width("hunger"));
+        server.callEvent(new FoodLevelChangeEvent(new Player(), 5));
         server.callEvent(new FoodLevelChangeEvent(() -> EntityType.ZOMBIE, 5));
         server.callEvent(new PlayerRespawnEvent(player));
         assertEquals("80", width("hunger"));

@@ -22,6 +22,7 @@ public class HealthListener implements Listener {
     public void onPlayerDamage(EntityDamageEvent event){
         if(event.getEntityType() != EntityType.PLAYER) return;
         Player player = ((Player) event.getEntity());
+        if(event.isCancelled()||!ConfigManager.loginList.contains(player))return;
         // Health is not yet reduced here, so the resulting health is current health minus the
         // final damage.
         double damage = event.getFinalDamage();
@@ -41,6 +42,7 @@ public class HealthListener implements Listener {
     public void onPlayerHeal(EntityRegainHealthEvent event){
         if(event.getEntityType() != EntityType.PLAYER)return;
         Player player = ((Player) event.getEntity());
+        if(event.isCancelled()||!ConfigManager.loginList.contains(player))return;
         // Healing to or past max uses the unscaled width, so the bar never exceeds full.
         if((player.getHealth()+event.getAmount()) >= player.getMaxHealth())
         {
@@ -55,6 +57,7 @@ public class HealthListener implements Listener {
 
     @EventHandler
     public void onPlayerReBorn(PlayerRespawnEvent event){
+        if(!ConfigManager.loginList.contains(event.getPlayer()))return;
         GermGuiTexture healthBar = (GermGuiTexture) GuiManager.getOpenedGui(event.getPlayer(),ConfigManager.YamlName).getPart(ConfigManager.HealthName);
         // A respawned player is at full health, so the full width is restored.
         healthBar.setWidth(ConfigManager.HealthWidth);

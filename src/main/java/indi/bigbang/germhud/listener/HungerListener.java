@@ -21,6 +21,7 @@ public class HungerListener implements Listener {
     public void onPlayerFoodLevelChange(FoodLevelChangeEvent event){
         if(event.getEntityType() != EntityType.PLAYER)return;
         Player player = ((Player) event.getEntity());
+        if(event.isCancelled()||!ConfigManager.loginList.contains(player))return;
         GermGuiTexture hungerBar = (GermGuiTexture) GuiManager.getOpenedGui(player,ConfigManager.YamlName).getPart(ConfigManager.HungerName);
         // At 20 or above the unscaled width is used, so the bar is capped at full.
         if(event.getFoodLevel() >= 20)
@@ -36,6 +37,7 @@ public class HungerListener implements Listener {
 
     @EventHandler
     public void onPlayerReBorn(PlayerRespawnEvent event){
+        if(!ConfigManager.loginList.contains(event.getPlayer()))return;
         // Respawn restores the full width.
         GermGuiTexture hungerBar = (GermGuiTexture) GuiManager.getOpenedGui(event.getPlayer(),ConfigManager.YamlName).getPart(ConfigManager.HungerName);
         hungerBar.setWidth(ConfigManager.HungerWidth);
